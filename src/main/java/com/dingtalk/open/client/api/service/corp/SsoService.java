@@ -25,7 +25,7 @@ public interface SsoService {
      *
      * @throws ServiceException
      */
-    @OpenAPI(httpMethod = OpenAPI.HttpMethod.GET, uriPath = "/sso/getuserinfo", resultJsonKey = "access_token")
+    @OpenAPI(httpMethod = OpenAPI.HttpMethod.GET, uriPath = "/sso/getuserinfo")
     String getSSOUserinfo(@ParamAttr(location = ParamAttr.Location.URL, paramKey = "access_token") String accessToken,
                           @ParamAttr(location = ParamAttr.Location.URL, paramKey = "code") String code) throws ServiceException;
 }

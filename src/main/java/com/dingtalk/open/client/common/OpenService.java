@@ -1,0 +1,4 @@
+package com.dingtalk.open.client.common;
+
+public @interface OpenService {
+}
